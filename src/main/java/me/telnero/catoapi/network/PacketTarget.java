@@ -1,0 +1,7 @@
+package me.telnero.catoapi.network;
+
+public enum PacketTarget {
+    CLIENT,
+    SERVER,
+    BIDIRECTIONAL
+}

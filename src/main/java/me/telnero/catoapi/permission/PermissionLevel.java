@@ -1,0 +1,13 @@
+package me.telnero.catoapi.permission;
+
+public enum PermissionLevel {
+    ALL,
+    MODERATOR,
+    GAMEMASTER,
+    ADMIN,
+    OWNER;
+
+    public int getLevel() {
+        return ordinal();
+    }
+}
