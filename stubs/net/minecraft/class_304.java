@@ -19,6 +19,11 @@ public class class_304 {
     public boolean method_1436() { return clicks > 0 && clicks-- > 0; }
 
     public record class_11900(class_2960 id) {
-        public static class_11900 method_74698(class_2960 id) { return new class_11900(id); }
+        private static final Set<class_2960> IDS = new HashSet<>();
+
+        public static class_11900 method_74698(class_2960 id) {
+            if (!IDS.add(id)) throw new IllegalArgumentException("Category '" + id + "' is already registered.");
+            return new class_11900(id);
+        }
     }
 }

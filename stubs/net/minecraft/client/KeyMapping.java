@@ -23,6 +23,11 @@ public class KeyMapping {
     public boolean consumeClick() { return clicks > 0 && clicks-- > 0; }
 
     public record Category(Identifier id) {
-        public static Category register(Identifier id) { return new Category(id); }
+        private static final Set<Identifier> IDS = new HashSet<>();
+
+        public static Category register(Identifier id) {
+            if (!IDS.add(id)) throw new IllegalArgumentException("Category '" + id + "' is already registered.");
+            return new Category(id);
+        }
     }
 }

@@ -5,8 +5,6 @@ import com.mojang.blaze3d.platform.Window;
 import host.MixinHost;
 
 import me.telnero.catoapi.CatoAPI_neoforge;
-import me.telnero.catoapi.event.EventResult;
-import me.telnero.catoapi.event.types.client.ClientRawInputEvent_neoforge;
 import me.telnero.catoapi.keybind.KeybindBuilder_neoforge;
 import me.telnero.catoapi.network.*;
 import me.telnero.catoapi.network.annotation.*;
@@ -39,14 +37,9 @@ public class ExampleMod {
         new CatoAPI_neoforge(modBus);
         modBus.post(new RegisterKeyMappingsEvent());
         modBus.post(new RegisterPayloadHandlersEvent());
-        System.out.println("[loader] catoapi loaded");
         Minecraft.getInstance().window = new Window(1);
         Minecraft.getInstance().player = new ServerPlayer(new Level(new MinecraftServer(null)), null, null);
 
-        ClientRawInputEvent_neoforge.KEY_PRESSED.register((client, action, key, scancode, modifiers, name) -> {
-            System.out.println("[mod] raw key " + name + ", action " + action);
-            return EventResult.PASS;
-        });
         CatoNetwork_neoforge.register(Greeting.class);
         KeybindBuilder_neoforge.create("key.examplemod.greet").keyCode('G').onPress(() -> {
             System.out.println("[mod] keybind pressed, sending a greeting");

@@ -1,10 +1,14 @@
 package me.telnero.catoapi.keybind;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
 public class KeybindBuilder {
+    private static final Map<class_2960, class_304.class_11900> CATEGORIES = new HashMap<>();
     private final String name;
     private String category = "key.categories.misc"; // Default Category
     private int keyCode = -1; // Default key code (No key bound)
@@ -48,7 +52,7 @@ public class KeybindBuilder {
     private static class_304 createKeyMapping(String name, class_3675.class_307 keyType, int keyCode, String category) {
 
         return new class_304(
-                name, keyType, keyCode, class_304.class_11900.method_74698(class_2960.method_60654(category))
+                name, keyType, keyCode, CATEGORIES.computeIfAbsent(class_2960.method_60654(category), class_304.class_11900::method_74698)
         );
     }
 }

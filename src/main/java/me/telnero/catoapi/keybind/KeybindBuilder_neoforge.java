@@ -2,10 +2,14 @@ package me.telnero.catoapi.keybind;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
 public class KeybindBuilder_neoforge {
+    private static final Map<Identifier, KeyMapping.Category> CATEGORIES = new HashMap<>();
     private final String name;
     private String category = "key.categories.misc"; // Default Category
     private int keyCode = -1; // Default key code (No key bound)
@@ -49,7 +53,7 @@ public class KeybindBuilder_neoforge {
     private static KeyMapping createKeyMapping(String name, InputConstants.Type keyType, int keyCode, String category) {
 
         return new KeyMapping(
-                name, keyType, keyCode, KeyMapping.Category.register(Identifier.parse(category))
+                name, keyType, keyCode, CATEGORIES.computeIfAbsent(Identifier.parse(category), KeyMapping.Category::register)
         );
     }
 }

@@ -55,6 +55,7 @@ class MixinsTest {
     @Test
     void fabricKeyEventAndKeybind() {
         KeybindBuilder.create("key.test.k").category("test").keyCode(75).onPress(() -> LOG.add("action")).register();
+        KeybindBuilder.create("key.test.l").category("test").register();
 
         new class_309().method_1466(7, 1, new class_11908(75, 37, 2));
         new class_309().method_1466(8, 1, new class_11908(75, 37, 2));
