@@ -21,8 +21,8 @@ public abstract class MouseHandlerMixin {
         // avoiding events from other windows
         if (windowPointer != client.method_22683().method_4490()) return;
 
-        double x = client.field_1729.method_1603() * (double)client.method_22683().method_4486() / (double)client.method_22683().method_4489();
-        double y = client.field_1729.method_1604() * (double)client.method_22683().method_4502() / (double)client.method_22683().method_4506();
+        double x = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4489();
+        double y = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4506();
 
         var state = ClientRawInputEvent.MOUSE_SCROLLED.invoker().process(client, x, y, xOffset, yOffset);
 
@@ -37,8 +37,8 @@ public abstract class MouseHandlerMixin {
 
         if (windowPointer != client.method_22683().method_4490() || action != 1) return;
 
-        double x = client.field_1729.method_1603() * (double)client.method_22683().method_4486() / (double)client.method_22683().method_4489();
-        double y = client.field_1729.method_1604() * (double)client.method_22683().method_4502() / (double)client.method_22683().method_4506();
+        double x = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4489();
+        double y = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4506();
 
         var state = ClientRawInputEvent.MOUSE_CLICKED_PRE.invoker().process(client, x, y, mouseButtonInfo.comp_4801());
 
@@ -53,8 +53,8 @@ public abstract class MouseHandlerMixin {
 
         if (windowPointer != client.method_22683().method_4490() || action != 1) return;
 
-        double x = client.field_1729.method_1603() * (double)client.method_22683().method_4486() / (double)client.method_22683().method_4489();
-        double y = client.field_1729.method_1604() * (double)client.method_22683().method_4502() / (double)client.method_22683().method_4506();
+        double x = client.field_1729.method_1603() * client.method_22683().method_4486() / client.method_22683().method_4489();
+        double y = client.field_1729.method_1604() * client.method_22683().method_4502() / client.method_22683().method_4506();
 
         ClientRawInputEvent.MOUSE_CLICKED_POST.invoker().process(client, x, y, mouseButtonInfo.comp_4801());
     }
