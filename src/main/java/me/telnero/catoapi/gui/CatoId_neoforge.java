@@ -30,9 +30,9 @@ public class CatoId_neoforge {
             identifier = CatoResourceLocation_neoforge.parse(start + textureId).getId();
 
             try {
-                Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+                Field unsafeField = Unsafe.class.getDeclaredField("theUnsafe");
                 unsafeField.setAccessible(true);
-                sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+                Unsafe unsafe = (Unsafe) unsafeField.get(null);
 
                 GpuDevice gpuDevice = RenderSystem.getDevice();
 
